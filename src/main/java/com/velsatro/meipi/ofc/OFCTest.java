@@ -57,6 +57,7 @@ public class OFCTest {
 						doc.sText = data[5].trim();
 						doc.sDate = data[6].trim();
 						doc.sCustomer = data[7].trim();
+						doc.sTaxRate = "";
 						vDocs.add(doc);
 					}
 				} catch (IOException e) {
