@@ -14,7 +14,7 @@ import javax.xml.ws.WebServiceFeature;
  * WebService Service
  * 
  */
-@WebServiceClient(name = "OFCWebServiceService", targetNamespace = "http://webservice.ofc.meipi.velsatro.com/", wsdlLocation = "http://webservice.example:8080/webservice/wsdl/so/push?wsdl")
+@WebServiceClient(name = "OFCWebServiceService", targetNamespace = "http://webservice.ofc.meipi.velsatro.com/", wsdlLocation = "http://localhost:8080/webservice/wsdl/renronix/so/push?wsdl")
 public class OFCWebServiceService
     extends Service
 {
@@ -33,7 +33,7 @@ public class OFCWebServiceService
         // The MalformedURLException is turned into a WebServiceException and stored. It is thrown
         // later by __getWsdlLocation, not here.
         try {
-            url = new URL("http://webservice.example:8080/webservice/wsdl/so/push?wsdl");
+            url = new URL("http://localhost:8080/webservice/wsdl/renronix/so/push?wsdl");
         } catch (MalformedURLException ex) {
             e = new WebServiceException(ex);
         }

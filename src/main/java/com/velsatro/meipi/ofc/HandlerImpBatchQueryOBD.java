@@ -54,6 +54,7 @@ public class HandlerImpBatchQueryOBD extends TaskSQLHandler
 
     public static void batchQuery()
     {
-
+        Task task = Task.newInstance(Task.TASK_NAME.BATCH_QUERY_OBD, "", "", 0);
+        syncdo(new HandlerImpBatchQueryOBD(), task);
     }
 }

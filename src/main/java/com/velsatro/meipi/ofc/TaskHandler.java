@@ -119,8 +119,8 @@ abstract class TaskHandler {
 		jsonObject.put("issue", m);
 		
 		Properties props = new Properties();
-        props.put("metadata.broker.list", "203.0.113.10:9092");
-        props.put("zk.connect", "203.0.113.10:2180");
+        props.put("metadata.broker.list", g_config.getString("kafka_broker"));
+        props.put("zk.connect", "kafka_zk");
         props.put("serializer.class", "kafka.serializer.StringEncoder");
         
         ProducerConfig config = new ProducerConfig(props);

@@ -279,7 +279,7 @@ public class TaskSQLHandler extends TaskHandler {
 			// 写入数据库
 			for (int i = 0; i < vDocs.size(); ++i) {
 				AccDoc doc = vDocs.get(i);
-				update("insert ignore into ofc_account_document(uid,order_id,tax_rate,doc_type,cd_type,doc_number,dd,money,text,pstng_date,customer,status,created_at,updated_at)values(?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
+				update("insert ignore into ofc_account_document(uid,order_id,tax_rate,dctype,cd_type,doc_number,dd,money,text,pstng_date,customer,status,created_at,updated_at)values(?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
 								uid,
 								task.sOrderId,
 								doc.sTaxRate,

@@ -226,7 +226,7 @@ public class SapAccount {
       dbmanager.addPool(
           "jdbc.mysql.dt_db",
           "com.mysql.jdbc.Driver",
-          String.format("jdbc:mysql://" + jsonConfig.getString("LSH_SO_USER_NAME") + ":" + jsonConfig.getString("sql_port") + "/" + jsonConfig.getString("sql_db") + "?user=" + jsonConfig.getString("sql_user")
+          String.format("jdbc:mysql://" + jsonConfig.getString("sql_host") + ":" + jsonConfig.getString("sql_port") + "/" + jsonConfig.getString("sql_db") + "?user=" + jsonConfig.getString("sql_user")
               + "&password=" + jsonConfig.getString("sql_passwd") + "&useUnicode=true&characterEncoding=UTF-8&connectTimeout=3000&socketTimeout=3000"));
       conn = (Connection) dbmanager.getConnection("jdbc.mysql.dt_db");
     } else {
