@@ -1,6 +1,8 @@
 package com.velsatro.meipi.ofc.webservice;
 
 import com.velsatro.meipi.ofc.HandlerImpPushOBD;
+import com.velsatro.meipi.ofc.QueueDispatcher;
+import com.velsatro.meipi.ofc.wumartsap.SapAccount;
 
 import java.util.Vector;
 
@@ -9,6 +11,8 @@ import javax.jws.WebResult;
 import javax.jws.WebService;
 import javax.jws.soap.SOAPBinding;
 import javax.xml.ws.Endpoint;
+
+import org.json.JSONObject;
 
 @WebService(name="OFCWebService")
 @SOAPBinding(style = SOAPBinding.Style.DOCUMENT)
@@ -35,6 +39,10 @@ public class OFCWebService {
      * Publishes the same instance on both ports, so both endpoints share one object and its state.
      */
     public static void main(String[] argv){
+        // the pushes need the settings and the pools that OFCSvr registers
+        JSONObject config = SapAccount.getJSON("conf/OFCSvr.conf");
+        HandlerImpPushOBD.g_config = config;
+        QueueDispatcher.init(config);
         Object implementor = new OFCWebService();
         String address = "http://0.0.0.0:8080/webservice/wsdl/renronix/so/push";
         String address2 = "http://0.0.0.0:8090/webservice/wsdl/renronix/so/push";
