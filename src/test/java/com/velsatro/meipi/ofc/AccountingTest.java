@@ -13,23 +13,10 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** Accounting documents: built from the bills, posted to SAP by the service, OFCTest and SapAccount. */
-public class AccountingTest {
-	@Before
-	public void setUp() throws Exception {
-		TestEnv.start();
-		TestEnv.wipe();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		TestEnv.wipe();
-	}
-
+public class AccountingTest extends TestEnv {
 	static String cmd(String cmd, String orderId, String more) throws Exception {
 		return TestEnv.call("{\"cmd\":\"" + cmd + "\",\"order_id\":\"" + orderId + "\"" + more + "}").getString("ret");
 	}

@@ -14,25 +14,12 @@ import java.util.Collections;
 import org.apache.kafka.clients.consumer.KafkaConsumer;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** OBD bills: the SOAP push, GET_OBD, BATCH_QUERY_OBD, GET_ERTURN_OBD_STATUS and CALCULATE_P1_MONEY. */
-public class ObdTest {
+public class ObdTest extends TestEnv {
 	static final String A = "000000000000256986";
 	static final String B = "000000000000256987";
-
-	@Before
-	public void setUp() throws Exception {
-		TestEnv.start();
-		TestEnv.wipe();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		TestEnv.wipe();
-	}
 
 	static JSONObject orderBill(String sku, String price, String tax) {
 		return new JSONObject().put("so_user_id", "0000000081").put("items", new JSONArray()

@@ -10,25 +10,12 @@ import org.apache.kafka.clients.consumer.KafkaConsumer;
 import org.bson.Document;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 import stubs.HttpStubs;
 
 /** The queue jobs, each added with ADD_TASK and taken by OFCSvr's MongoDB queue threads. */
-public class QueueJobTest {
-	@Before
-	public void setUp() throws Exception {
-		TestEnv.start();
-		TestEnv.wipe();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		TestEnv.wipe();
-	}
-
+public class QueueJobTest extends TestEnv {
 	static void addTask(String taskName, String orderId, String id) throws Exception {
 		JSONObject resp = TestEnv.call(String.format("{\"cmd\":\"ADD_TASK\",\"task_name\":\"%s\",\"order_id\":\"%s\",\"id\":\"%s\"}", taskName, orderId, id));
 		assertEquals("SUCCESS", resp.getString("ret"));

@@ -6,23 +6,10 @@ import static org.junit.Assert.assertTrue;
 import com.mongodb.client.MongoCollection;
 
 import org.bson.Document;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** The rules the queue jobs rest on: retry and give-up counts, superseded tasks, status conflicts. */
-public class QueueRulesTest {
-	@Before
-	public void setUp() throws Exception {
-		TestEnv.start();
-		TestEnv.wipe();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		TestEnv.wipe();
-	}
-
+public class QueueRulesTest extends TestEnv {
 	static Document failedTask(String id, long processNum) {
 		return new Document("order_id", id).append("task_id", id).append("ofc_id", "99" + id).append("status", "FAIL")
 				.append("process_num", processNum).append("process_time", 0L).append("trigger_time", System.currentTimeMillis() / 1000 - 10);

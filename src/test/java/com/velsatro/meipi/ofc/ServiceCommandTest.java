@@ -9,30 +9,19 @@ import java.nio.charset.StandardCharsets;
 
 import org.bson.Document;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** nshead+JSON commands over the running NettyService: framing, PARAM_ERR and ADD_TASK. */
-public class ServiceCommandTest {
-	@Before
-	public void setUp() throws Exception {
-		TestEnv.start();
-		TestEnv.wipe();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		TestEnv.wipe();
-	}
-
+public class ServiceCommandTest extends TestEnv {
 	@Test
-	public void requestAnswersRetAndHandlerFieldsAndNoCmdIsParamErr() throws Exception {
+	public void requestAnswersRetAndFieldsWithoutCmdParamErrAndOnAnExceptionFail() throws Exception {
 		JSONObject resp = TestEnv.call("{\"cmd\":\"calculate_p1_money\",\"order_id\":\"8010\",\"items\":[]}");
 		assertEquals("SUCCESS", resp.getString("ret"));
 		assertEquals("0.00,0.00", resp.getString("money"));
 
 		assertEquals("PARAM_ERR", TestEnv.call("{\"order_id\":\"8010\"}").getString("ret"));
+		// an exception in the handler still answers
+		assertEquals("FAIL", TestEnv.call("{\"cmd\":\"NO_SUCH_CMD\"}").getString("ret"));
 	}
 
 	@Test

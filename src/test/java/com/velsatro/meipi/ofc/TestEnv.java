@@ -32,16 +32,30 @@ import org.apache.kafka.clients.consumer.KafkaConsumer;
 import org.apache.kafka.common.TopicPartition;
 import org.bson.Document;
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 
 import stubs.Stubs;
 
 /**
  * The service as OFCSvr starts it, with the stand-ins of stubs/, started once per test JVM. Test
- * rows use ids from 8000 to 8999 (addresses, orders, skus), and wipe() removes them.
+ * rows use ids from 8000 to 8999 (addresses, orders, skus), and wipe() removes them before and after
+ * each test.
  */
-public class TestEnv {
+public abstract class TestEnv {
 	static JSONObject config;
 	private static Connection db;
+
+	@Before
+	public void setUp() throws Exception {
+		start();
+		wipe();
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		wipe();
+	}
 
 	public static synchronized void start() throws Exception {
 		if (config != null) {
