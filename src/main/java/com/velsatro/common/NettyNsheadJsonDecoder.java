@@ -21,6 +21,10 @@ class NettyNsheadJsonDecoder extends ByteToMessageDecoder {
             return ;
         }
         if(m_bytes == null) {
+            if (in.readableBytes() < NsHead.HEAD_LEN) {
+                // wait for the rest of the header
+                return ;
+            }
             byte[] shead = new byte[36];
             in.readBytes(shead);
             NsHead head = new NsHead();
@@ -31,7 +35,8 @@ class NettyNsheadJsonDecoder extends ByteToMessageDecoder {
             m_body_len  = (int)head.body_len;
             m_bytes     = new byte[0];
         }
-        int len = in.readableBytes();
+        // bytes past this body belong to the next frame and stay in the buffer for the next decode
+        int len = Math.min(in.readableBytes(), m_body_len - off);
         if (len + off == m_body_len) {
             ensureCapacity(off + len);
             in.readBytes(m_bytes,off,len);
@@ -39,8 +44,6 @@ class NettyNsheadJsonDecoder extends ByteToMessageDecoder {
             // message complete, next read starts with a new header
             m_bytes = null;
             off = 0;
-        } else if (len + off >= m_body_len) {
-            throw new Exception("cao o len ");
         } else {
             ensureCapacity(off + len);
             in.readBytes(m_bytes,off,len);

@@ -53,6 +53,7 @@ class MongoQueueThread extends Thread
 		doc.put("status", task.sStatus);
 		doc.put("trigger_time", task.iTriggerTime);
 		doc.put("ofc_id", task.sOFCId);
+		doc.put("create_time", System.currentTimeMillis() / 1000);
 		
 		return doc;
 	}
@@ -145,7 +146,8 @@ class MongoQueueThread extends Thread
 				handler = (TaskHandler) (Class.forName(m_sTaskClassName).newInstance());
 			}
 			catch(Exception e) {
-				assert(false);
+				// no handler, no job for this queue: the thread stops and the task stays for a later run
+				throw new AssertionError(e);
 			}
 			
 			// do the job

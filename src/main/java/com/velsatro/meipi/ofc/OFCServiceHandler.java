@@ -24,7 +24,12 @@ public class OFCServiceHandler extends ServiceHandler  {
 	}
 	
 	private Service.RET addTask(String sTaskName, String sOrderId, String sId, int iDelayTime) {
-		Task.TASK_NAME eName = Task.TASK_NAME.valueOf(sTaskName.toUpperCase());
+		Task.TASK_NAME eName = null;
+		try {
+			eName = Task.TASK_NAME.valueOf(sTaskName.toUpperCase());
+		} catch(IllegalArgumentException e) {
+			// no such task name: eName stays null
+		}
 		if(eName==null) {
 			System.err.println("not valid task name");
 			return Service.RET.PARAM_ERR;
@@ -35,12 +40,19 @@ public class OFCServiceHandler extends ServiceHandler  {
 		TaskSQLHandler sqlHander = new TaskSQLHandler();
 		TaskHandler.RET ret = sqlHander.init(task);
 		System.out.println("init ret "+ ret.toString());
-		
-		ret = sqlHander.begin();
-		System.out.println("begin ret "+ ret.toString());
-		
-		ret = sqlHander.createOFCTask(task);
-		System.out.println("create ret "+ ret.toString());
+		if(ret==TaskHandler.RET.SUCCESS) {
+			ret = sqlHander.begin();
+			System.out.println("begin ret "+ ret.toString());
+		}
+		if(ret==TaskHandler.RET.SUCCESS) {
+			ret = sqlHander.createOFCTask(task);
+			System.out.println("create ret "+ ret.toString());
+		}
+		if(ret!=TaskHandler.RET.SUCCESS) {
+			// no ofc_main row, so nothing goes to the queue
+			sqlHander.onTaskFail();
+			return Service.RET.FAIL;
+		}
 		
 		// backup to mongodb
 		new MongoQueueThread(null, null);
@@ -77,7 +89,12 @@ public class OFCServiceHandler extends ServiceHandler  {
 	public Service.RET process(Object oreq, Map resp) {
 		JSONObject req = (JSONObject)oreq;
 		
-		CMD cmd = req.has("cmd") ?  CMD.valueOf(req.getString("cmd").toUpperCase()):null;
+		CMD cmd = null;
+		try {
+			cmd = req.has("cmd") ?  CMD.valueOf(req.getString("cmd").toUpperCase()):null;
+		} catch(IllegalArgumentException e) {
+			// no such command: cmd stays null
+		}
 		System.out.println("recieve req cmd " + cmd);
 		System.out.flush();
 		if(cmd==null)

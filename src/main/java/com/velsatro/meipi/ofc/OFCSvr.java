@@ -21,6 +21,7 @@ public class OFCSvr {
 			int fileLen = (int)file.length();
 			char[] chars = new char[fileLen];
 			reader.read(chars);
+			reader.close();
 			String txt = String.valueOf(chars);
 			jsonConfig = new JSONObject(txt);
 		}

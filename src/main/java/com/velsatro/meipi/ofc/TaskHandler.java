@@ -126,8 +126,11 @@ abstract class TaskHandler {
         ProducerConfig config = new ProducerConfig(props);
         Producer<String, String> producer = new Producer<String, String>(config);
         System.out.println(jsonObject.toString());
-        producer.send(new KeyedMessage("TEST", jsonObject.toString()));
-        producer.close();
+        try {
+            producer.send(new KeyedMessage("TEST", jsonObject.toString()));
+        } finally {
+            producer.close();
+        }
 	}
 	abstract public RET reportOFCMsg();
 	

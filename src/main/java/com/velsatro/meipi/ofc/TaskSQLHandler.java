@@ -110,38 +110,38 @@ public class TaskSQLHandler extends TaskHandler {
 	// bound parameters are passed as strings, like update()
 	public Vector<Map<String, String>> query(String sql, Object... pstArgs) throws SQLException {
 		// Each argument is bound as its toString(), so a null argument throws.
-		PreparedStatement pstmt = conn.prepareStatement(sql);
-		for (int i = 0; i < pstArgs.length; ++i) {
-			pstmt.setString(i + 1, pstArgs[i].toString());
-		}
-		ResultSet result = pstmt.executeQuery();
-		ResultSetMetaData metaData = pstmt.getMetaData();
-		int cols = metaData.getColumnCount();
-		Vector<Map<String, String>> rst = new Vector<Map<String, String>>();
-		while (result.next()) {
-			Map<String, String> mapRow = new HashMap<String, String>();
-			for (int i = 1; i <= cols; ++i) {
-				// Rows are keyed by column label. Repeated labels keep the last value, and SQL
-				// NULL maps to null.
-				mapRow.put(metaData.getColumnLabel(i), result.getString(i));
+		// closing the statement closes its result set, on errors too
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
+			for (int i = 0; i < pstArgs.length; ++i) {
+				pstmt.setString(i + 1, pstArgs[i].toString());
 			}
-			rst.add(mapRow);
+			ResultSet result = pstmt.executeQuery();
+			ResultSetMetaData metaData = pstmt.getMetaData();
+			int cols = metaData.getColumnCount();
+			Vector<Map<String, String>> rst = new Vector<Map<String, String>>();
+			while (result.next()) {
+				Map<String, String> mapRow = new HashMap<String, String>();
+				for (int i = 1; i <= cols; ++i) {
+					// Rows are keyed by column label. Repeated labels keep the last value, and SQL
+					// NULL maps to null.
+					mapRow.put(metaData.getColumnLabel(i), result.getString(i));
+				}
+				rst.add(mapRow);
+			}
+			return rst;
 		}
-		result.close();
-		pstmt.close();
-		return rst;
 	}
 
 	public int update(String sql, Object... pstArgs) throws SQLException {
 		System.out.println(sql);
 
-		PreparedStatement pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
+			for (int i = 0; i < pstArgs.length; ++i) {
+				pstmt.setString(i + 1, pstArgs[i].toString());
+			}
 
-		for (int i = 0; i < pstArgs.length; ++i) {
-			pstmt.setString(i + 1, pstArgs[i].toString());
+			return pstmt.executeUpdate();
 		}
-
-		return pstmt.executeUpdate();
 	}
 
 	public RET createOFCTask(Task task) {

@@ -3,6 +3,7 @@ package com.velsatro.meipi.ofc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -21,18 +22,22 @@ public class ServiceCommandTest extends TestEnv {
 
 		assertEquals("PARAM_ERR", TestEnv.call("{\"order_id\":\"8010\"}").getString("ret"));
 		// an exception in the handler still answers
-		assertEquals("FAIL", TestEnv.call("{\"cmd\":\"NO_SUCH_CMD\"}").getString("ret"));
+		assertEquals("FAIL", TestEnv.call("{\"cmd\":\"GET_OBD\"}").getString("ret"));
 	}
 
 	@Test
-	public void requestSplitOverSeveralReadsIsDecodedWhole() throws Exception {
+	public void requestSplitOverSeveralReadsOrSentTwiceInOneWriteIsDecodedWhole() throws Exception {
 		byte[] body = "{\"cmd\":\"CALCULATE_P1_MONEY\",\"order_id\":\"8011\",\"items\":[]}".getBytes(StandardCharsets.UTF_8);
+		ByteArrayOutputStream frame = new ByteArrayOutputStream();
+		frame.write(TestEnv.head(body.length));
+		frame.write(body);
+		byte[] bytes = frame.toByteArray();
 		try (Socket s = new Socket("127.0.0.1", Integer.parseInt(TestEnv.config.getString("port")))) {
 			s.setTcpNoDelay(true);
 			OutputStream out = s.getOutputStream();
-			out.write(TestEnv.head(body.length));
-			for (int off = 0; off < body.length; off += 10) {
-				out.write(body, off, Math.min(10, body.length - off));
+			// the header too arrives in pieces
+			for (int off = 0; off < bytes.length; off += 10) {
+				out.write(bytes, off, Math.min(10, bytes.length - off));
 				out.flush();
 				Thread.sleep(50);
 			}
@@ -40,9 +45,11 @@ public class ServiceCommandTest extends TestEnv {
 			assertEquals("SUCCESS", resp.getString("ret"));
 			assertEquals("0.00,0.00", resp.getString("money"));
 
-			// the next request on the same connection starts with a new header
-			out.write(TestEnv.head(body.length));
-			out.write(body);
+			// two requests back to back in one write: each is answered
+			frame.write(bytes);
+			out.write(frame.toByteArray());
+			out.flush();
+			assertEquals("SUCCESS", TestEnv.answer(s).getString("ret"));
 			assertEquals("SUCCESS", TestEnv.answer(s).getString("ret"));
 		}
 	}
@@ -62,5 +69,10 @@ public class ServiceCommandTest extends TestEnv {
 
 		assertEquals("PARAM_ERR", TestEnv.call("{\"cmd\":\"ADD_TASK\",\"task_name\":\"query_obd\",\"order_id\":\"8022\"}").getString("ret"));
 		assertEquals(null, TestEnv.value("select ofc_id from ofc_main where order_id='8022'"));
+
+		// an id longer than ofc_main.task_id is not written, so it is not queued either
+		String longId = "8023" + "0".repeat(64);
+		assertEquals("FAIL", TestEnv.call("{\"cmd\":\"ADD_TASK\",\"task_name\":\"query_obd\",\"order_id\":\"8023\",\"id\":\"" + longId + "\"}").getString("ret"));
+		assertEquals(null, TestEnv.queue(Task.TASK_NAME.QUERY_OBD).find(new Document("order_id", "8023")).first());
 	}
 }
