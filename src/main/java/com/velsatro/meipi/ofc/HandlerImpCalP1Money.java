@@ -38,16 +38,18 @@ public class HandlerImpCalP1Money extends TaskSQLHandler
         {
             Vector<Map<String, String>> vBills = null;
             String sql="";
+            Object[] sqlArgs = new Object[0];
             if(task.sOrderId.equals(""))
             {
                 sql = String.format("select * from ofc_bill where bill_type='ORDER' and system='RENRONIX_SAP' and out_order_id='%s'", m_sSOId);
             }
             else
             {
-                sql = String.format("select * from ofc_bill where order_id='%s' and bill_type='ORDER' and system='RENRONIX_SAP'",task.sOrderId);
+                sql = "select * from ofc_bill where order_id=? and bill_type='ORDER' and system='RENRONIX_SAP'";
+                sqlArgs = new Object[] { task.sOrderId };
             }
-            System.out.println("sql : " + sql);
-            vBills = query(sql);
+            System.out.println("sql : " + sql + " " + task.sOrderId);
+            vBills = query(sql, sqlArgs);
             if(vBills.size()==0)
             {
                 m_sMoney ="0.00";
@@ -97,8 +99,8 @@ public class HandlerImpCalP1Money extends TaskSQLHandler
     {
         BigDecimal money=new BigDecimal("0");
         BigDecimal nt_money=new BigDecimal("0");
-        money.setScale(2);
-        nt_money.setScale(2);
+        money = money.setScale(2);
+        nt_money = nt_money.setScale(2);
 
         for(int i=0;i<m_vItems.size();i++)
         {
@@ -111,7 +113,7 @@ public class HandlerImpCalP1Money extends TaskSQLHandler
             BigDecimal it_price = new BigDecimal(m_mapSupplyPrice.get(m_vItems.get(i).getItemId()));
             BigDecimal tax_rate = new BigDecimal(m_mapTaxRate.get(m_vItems.get(i).getItemId()));
             BigDecimal each_it_money = it_price.multiply(new BigDecimal(m_vItems.get(i).getQty()));
-            BigDecimal each_nt_money = each_it_money.divide(new BigDecimal(1).add(tax_rate),2).setScale(2,BigDecimal.ROUND_HALF_UP);
+            BigDecimal each_nt_money = each_it_money.divide(new BigDecimal(1).add(tax_rate),2,BigDecimal.ROUND_HALF_UP).setScale(2,BigDecimal.ROUND_HALF_UP);
             System.out.printf("order:%s sku_id: %s, qty : %s, tax %s price %s it_amount %s nt_amount %s\n",
                     task.sOrderId,
                     sku_id,

@@ -54,9 +54,7 @@ public class HandlerImpCreateSOOrder extends TaskSQLHandler {
             Map<Integer, BigDecimal> mapJishouConf = new HashMap<Integer, BigDecimal>();
 
             File fpItem = new File("conf/jishou.conf");
-            try {
-                BufferedReader reader = null;
-                reader = new BufferedReader(new FileReader(fpItem));
+            try (BufferedReader reader = new BufferedReader(new FileReader(fpItem))) {
                 String tempString = null;
                 int line = 1;
                 while ((tempString = reader.readLine()) != null) {
@@ -67,7 +65,6 @@ public class HandlerImpCreateSOOrder extends TaskSQLHandler {
                     }
                     mapJishouConf.put(Integer.valueOf(data[0].trim()), new BigDecimal(data[1].trim()));
                 }
-                reader.close();
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -156,7 +153,7 @@ public class HandlerImpCreateSOOrder extends TaskSQLHandler {
 
                 BigDecimal price = new BigDecimal(details.get(i).get("price"));
                 BigDecimal sale_unit = new BigDecimal(details.get(i).get("sale_unit"));
-                BigDecimal eachPrice = price.divide(sale_unit, 2);
+                BigDecimal eachPrice = price.divide(sale_unit, 2, BigDecimal.ROUND_HALF_UP);
 
                 item.put("each_price", eachPrice.toString());
 
@@ -519,6 +516,8 @@ public class HandlerImpCreateSOOrder extends TaskSQLHandler {
             }
         } catch (IOException e) {
             System.out.println("post请求提交失败:" + url + e);
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
 
         return jsonResult;

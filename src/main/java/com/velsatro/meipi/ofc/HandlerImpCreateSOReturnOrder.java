@@ -62,7 +62,7 @@ class HandlerImpCreateSOReturnOrder extends TaskSQLHandler {
                 mapRefIdx.put(item.getString("sku_id"),i);
             }
 
-            if(jsonObject.getString("so_user_id") != null){
+            if(jsonObject.has("so_user_id")){
                 m_sOuterUserId = jsonObject.getString("so_user_id");
             }
             m_sOuterOrderId = rsts.get(0).get("out_order_id");
@@ -96,7 +96,7 @@ class HandlerImpCreateSOReturnOrder extends TaskSQLHandler {
                         BigDecimal price = new BigDecimal(details.get(i).get("price"));
                         BigDecimal sale_unit = new BigDecimal(details.get(i).get("sale_unit"));
 
-                        BigDecimal eachPrice = price.divide(sale_unit,2);
+                        BigDecimal eachPrice = price.divide(sale_unit,2,BigDecimal.ROUND_HALF_UP);
                         details.get(i).put("each_price",eachPrice.toString());
                      m_details.add(details.get(i));
                  }

@@ -203,10 +203,9 @@ public class HandlerImpPushOBD extends TaskSQLHandler{
 			BigDecimal tax_rate = new BigDecimal(m_mapTaxRate.get(sku_id));
 			
 			BigDecimal each_it_money = it_price.multiply(new BigDecimal(qty).setScale(2,BigDecimal.ROUND_HALF_UP));
-			// The int 2 is a rounding mode, not a scale, and the quotient keeps the dividend's
-			// scale. Example: price 10.00 × qty 3.00 = 30.0000; 30.0000 / 1.13 gives 26.5487, then
-			// 26.55 after setScale.
-			BigDecimal each_nt_money = each_it_money.divide(new BigDecimal(1).add(tax_rate),2).setScale(2,BigDecimal.ROUND_HALF_UP);
+			// Rounded half up to the cent. Example: price 10.00 × qty 3.00 = 30.0000; 30.0000 / 1.13
+			// gives 26.55.
+			BigDecimal each_nt_money = each_it_money.divide(new BigDecimal(1).add(tax_rate),2,BigDecimal.ROUND_HALF_UP).setScale(2,BigDecimal.ROUND_HALF_UP);
 		
 			System.out.printf("sku_id: %s, qty : %s, price %s it_amount %s nt_amount %s\n",
 					sku_id,qty,it_price.toString(),each_it_money.toString(),each_nt_money.toString());
@@ -233,7 +232,9 @@ public class HandlerImpPushOBD extends TaskSQLHandler{
 		//最后一个so发货时提交并调用queryobd合并发货单；其余情况不处理。
 		if(m_sosize==1){
 			//只有一个so单。
-			store2Kafka();
+			if(store2Kafka() != RET.SUCCESS){
+				return RET.FAIL;
+			}
 		}else if(m_sosize == m_lastobdsize+1){
 
 			try {
@@ -305,17 +306,19 @@ public class HandlerImpPushOBD extends TaskSQLHandler{
 	public synchronized TaskHandler.RET store2Kafka(){
 		
 		// The producer is static and built once, on the first push, then shared by all handlers.
-		if(m_oKafkaClient == null){
-			Properties props = new Properties();
-			props.put("bootstrap.servers", g_config.getString("kafka_broker"));
-	        props.put("metadata.broker.list", g_config.getString("kafka_broker"));
-	        props.put("zk.connect","kafka_zk");
-	        props.put("buffer.memory", 33554432);
-	        props.put("serializer.class", "kafka.serializer.StringEncoder");
-	        props.put("key.serializer", "org.apache.kafka.common.serialization.StringSerializer");
-	        props.put("value.serializer", "org.apache.kafka.common.serialization.StringSerializer");
+		synchronized(HandlerImpPushOBD.class){
+			if(m_oKafkaClient == null){
+				Properties props = new Properties();
+				props.put("bootstrap.servers", g_config.getString("kafka_broker"));
+		        props.put("metadata.broker.list", g_config.getString("kafka_broker"));
+		        props.put("zk.connect","kafka_zk");
+		        props.put("buffer.memory", 33554432);
+		        props.put("serializer.class", "kafka.serializer.StringEncoder");
+		        props.put("key.serializer", "org.apache.kafka.common.serialization.StringSerializer");
+		        props.put("value.serializer", "org.apache.kafka.common.serialization.StringSerializer");
 
-			m_oKafkaClient = new KafkaProducer<String, String>(props);
+				m_oKafkaClient = new KafkaProducer<String, String>(props);
+			}
 		}
 		
 		String sDetail = getOFCDetail();
@@ -331,6 +334,9 @@ public class HandlerImpPushOBD extends TaskSQLHandler{
 				break;
 			} catch (InterruptedException e) {
 				e.printStackTrace(System.err);
+				// keep the interrupt for the caller and stop retrying
+				Thread.currentThread().interrupt();
+				break;
 			} catch (ExecutionException e) {
 				e.printStackTrace(System.err);
 			}

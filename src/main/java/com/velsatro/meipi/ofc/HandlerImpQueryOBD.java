@@ -43,11 +43,11 @@ public class HandlerImpQueryOBD extends TaskSQLHandler {
                 return TaskHandler.RET.FAIL;
 
             } else {
-                sql = String.format("select * from ofc_bill where order_id='%s' and bill_type='ORDER' and bill_status!='NONE_CREATE'", task.sOrderId);
+                sql = "select * from ofc_bill where order_id=? and bill_type='ORDER' and bill_status!='NONE_CREATE'";
             }
 
-            System.out.println("sql : " + sql);
-            vBills = query(sql);
+            System.out.println("sql : " + sql + " " + task.sOrderId);
+            vBills = query(sql, task.sOrderId);
             if (vBills.size() == 0) {
                 addLog(LOG_TYPE.SYS_FATAL, "so单获取错误");
                 return TaskHandler.RET.FATAL;
@@ -96,7 +96,7 @@ public class HandlerImpQueryOBD extends TaskSQLHandler {
                 JSONObject jsonObject = new JSONObject(mapOBDSqlInfo.get("bill_details"));
                 System.out.println(jsonObject.toString());
 
-                head.setWaybillId(jsonObject.getString("waybill_id") == null ? "" : jsonObject.getString("waybill_id"));
+                head.setWaybillId(jsonObject.has("waybill_id") ? jsonObject.getString("waybill_id") : "");
                 head.setDriverInfo(jsonObject.has("driver_info") ? jsonObject.getString("driver_info") : "");
                 head.setPickTime(jsonObject.getString("pick_time"));
                 head.setCreateTime(jsonObject.getString("create_time"));
@@ -112,7 +112,7 @@ public class HandlerImpQueryOBD extends TaskSQLHandler {
                     OutboundOrderItem item = new OutboundOrderItem();
                     item.setItemId(items.getJSONObject(i).getString("code"));
                     item.setQty(items.getJSONObject(i).getString("qty"));
-                    item.setWaybillId(items.getJSONObject(i).getString("waybill_id") == null ? "" : items.getJSONObject(i).getString("waybill_id"));
+                    item.setWaybillId(items.getJSONObject(i).has("waybill_id") ? items.getJSONObject(i).getString("waybill_id") : "");
                     item.setDriverInfo(items.getJSONObject(i).has("driver_info") ? items.getJSONObject(i).getString("driver_info") : "");
                     item.setPacknum(items.getJSONObject(i).has("pack_num") ? items.getJSONObject(i).getString("pack_num") : "");
                     item.setBoxNum(items.getJSONObject(i).has("box_num") ? items.getJSONObject(i).getString("box_num") : "");
@@ -137,7 +137,7 @@ public class HandlerImpQueryOBD extends TaskSQLHandler {
                 BigDecimal it_price = new BigDecimal(m_mapSupplyPrice.get(m_vItems.get(i).getItemId()));
                 BigDecimal tax_rate = new BigDecimal(m_mapTaxRate.get(m_vItems.get(i).getItemId()));
                 BigDecimal each_it_money = it_price.multiply(new BigDecimal(m_vItems.get(i).getQty()));
-                BigDecimal each_nt_money = each_it_money.divide(new BigDecimal(1).add(tax_rate), 2).setScale(2, BigDecimal.ROUND_HALF_UP);
+                BigDecimal each_nt_money = each_it_money.divide(new BigDecimal(1).add(tax_rate), 2, BigDecimal.ROUND_HALF_UP).setScale(2, BigDecimal.ROUND_HALF_UP);
 
 
                 System.out.printf("sku_id: %s, qty : %s, tax %s price %s it_amount %s nt_amount %s\n", sku_id, m_vItems.get(i).getQty(),
@@ -150,7 +150,9 @@ public class HandlerImpQueryOBD extends TaskSQLHandler {
             m_oHead.setAmount(money.toString());
             m_oHead.setNtAmount(nt_money.toString());
 
-            store2Kafka();
+            if (store2Kafka() != RET.SUCCESS) {
+                return RET.FAIL;
+            }
 
         } catch (SQLException e) {
             e.printStackTrace();
@@ -193,7 +195,7 @@ public class HandlerImpQueryOBD extends TaskSQLHandler {
             BigDecimal it_price = new BigDecimal(m_mapSupplyPrice.get(m_vItems.get(i).getItemId()));
             BigDecimal tax_rate = new BigDecimal(m_mapTaxRate.get(m_vItems.get(i).getItemId()));
             BigDecimal each_it_money = it_price.multiply(new BigDecimal(m_vItems.get(i).getQty()));
-            BigDecimal each_nt_money = each_it_money.divide(new BigDecimal(1).add(tax_rate), 2).setScale(2, BigDecimal.ROUND_HALF_UP);
+            BigDecimal each_nt_money = each_it_money.divide(new BigDecimal(1).add(tax_rate), 2, BigDecimal.ROUND_HALF_UP).setScale(2, BigDecimal.ROUND_HALF_UP);
 
 
             System.out.printf("sku_id: %s, qty : %s, price %s it_amount %s nt_amount %s\n", sku_id, m_vItems.get(i).getQty(),
@@ -257,20 +259,22 @@ public class HandlerImpQueryOBD extends TaskSQLHandler {
     }
 
     public RET store2Kafka() {
-        if (null == m_oKafkaClient) {
-            Properties props = new Properties();
+        synchronized (HandlerImpQueryOBD.class) {
+            if (null == m_oKafkaClient) {
+                Properties props = new Properties();
 
-            // Kafka集群，多个地址以“，”号分隔
-            props.put("bootstrap.servers", g_config.getString("kafka_broker"));
-            props.put("metadata.broker.list", g_config.getString("kafka_broker"));
-            props.put("zk.connect", "kafka_zk");
+                // Kafka集群，多个地址以“，”号分隔
+                props.put("bootstrap.servers", g_config.getString("kafka_broker"));
+                props.put("metadata.broker.list", g_config.getString("kafka_broker"));
+                props.put("zk.connect", "kafka_zk");
 
-            props.put("buffer.memory", 33554432);
-            props.put("serializer.class", "kafka.serializer.StringEncoder");
-            props.put("key.serializer", "org.apache.kafka.common.serialization.StringSerializer");
-            props.put("value.serializer", "org.apache.kafka.common.serialization.StringSerializer");
-            // 使用Kafka Client 创建producer
-            m_oKafkaClient = new KafkaProducer<String, String>(props);
+                props.put("buffer.memory", 33554432);
+                props.put("serializer.class", "kafka.serializer.StringEncoder");
+                props.put("key.serializer", "org.apache.kafka.common.serialization.StringSerializer");
+                props.put("value.serializer", "org.apache.kafka.common.serialization.StringSerializer");
+                // 使用Kafka Client 创建producer
+                m_oKafkaClient = new KafkaProducer<String, String>(props);
+            }
         }
 
         String sDetail = getOFCDetail();
@@ -283,6 +287,9 @@ public class HandlerImpQueryOBD extends TaskSQLHandler {
                 break;
             } catch (InterruptedException e) {
                 e.printStackTrace(System.err);
+                // keep the interrupt for the caller and stop retrying
+                Thread.currentThread().interrupt();
+                break;
             } catch (ExecutionException e) {
                 e.printStackTrace(System.err);
             }

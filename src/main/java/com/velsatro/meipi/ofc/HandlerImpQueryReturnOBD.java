@@ -28,14 +28,16 @@ public class HandlerImpQueryReturnOBD extends TaskSQLHandler {
         try {
             Vector<Map<String, String>> vBills = null;
             String sql = "";
+            Object[] sqlArgs = new Object[0];
             if (task.sOrderId.equals("")) {
                 sql = String.format("select * from ofc_bill where bill_type='ORDER' and system='RENRONIX_SAP' and out_order_id='%s'", m_sSOId);
             } else {
-                sql = String.format("select * from ofc_bill where order_id='%s' and bill_type='ORDER' and system='RENRONIX_SAP'", task.sOrderId);
+                sql = "select * from ofc_bill where order_id=? and bill_type='ORDER' and system='RENRONIX_SAP'";
+                sqlArgs = new Object[] { task.sOrderId };
             }
 
-            System.out.println("sql : " + sql);
-            vBills = query(sql);
+            System.out.println("sql : " + sql + " " + task.sOrderId);
+            vBills = query(sql, sqlArgs);
             if (vBills.size() != 1) {
                 addLog(LOG_TYPE.SYS_FATAL, "so单获取错误");
                 return TaskHandler.RET.FATAL;

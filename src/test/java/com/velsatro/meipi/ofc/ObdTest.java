@@ -95,13 +95,40 @@ public class ObdTest extends TestEnv {
 	@Test
 	public void batchQueryObdResendsTheObdOfOrdersInStatus7() throws Exception {
 		TestEnv.sql("insert into order_head(order_id,status) values (8602,7)");
-		TestEnv.bill("8602", "RENRONIX_SAP", "SO8602", "ORDER", "SO8602", orderBill(A, "10.00", "0.13"));
-		TestEnv.bill("8602", "RENRONIX_SAP", "SO8602", "OBD", "OBD8602", obdBill("8602", "SO8602", "OBD8602", A, "3"));
+		TestEnv.bill("8602", "RENRONIX_SAP", "SO8602", "ORDER", "SO8602", orderBill(B, "8.50", "0.17"));
+		// an OBD without waybill ids
+		JSONObject obd = obdBill("8602", "SO8602", "OBD8602", B, "1");
+		obd.remove("waybill_id");
+		obd.getJSONArray("items").getJSONObject(0).remove("waybill_id");
+		TestEnv.bill("8602", "RENRONIX_SAP", "SO8602", "OBD", "OBD8602", obd);
 		KafkaConsumer<String, String> bills = TestEnv.kafka(TestEnv.config.getString("kafka_bill_topic"));
 
 		assertEquals("SUCCESS", TestEnv.call("{\"cmd\":\"BATCH_QUERY_OBD\"}").getString("ret"));
-		assertEquals("30.00", TestEnv.message(bills, v -> v.contains("OBD8602")).getString("amount"));
+		JSONObject sent = TestEnv.message(bills, v -> v.contains("OBD8602"));
+		assertEquals("8.50", sent.getString("amount"));
+		// 8.50 / 1.17 = 7.2649, half up to the cent
+		assertEquals("7.26", sent.getString("nt_amount"));
+		assertEquals("", sent.getString("waybill_id"));
 		bills.close();
+	}
+
+	@Test
+	public void obdThatKafkaRefusesIsNeitherStoredNorAnswered() throws Exception {
+		TestEnv.bill("8606", "RENRONIX_SAP", "SO8606", "ORDER", "SO8606", orderBill(A, "10.00", "0.13"));
+		TestEnv.bill("8607", "RENRONIX_SAP", "SO8607", "ORDER", "SO8607", orderBill(A, "10.00", "0.13"));
+		TestEnv.bill("8607", "RENRONIX_SAP", "SO8607", "OBD", "OBD8607", obdBill("8607", "SO8607", "OBD8607", A, "1"));
+		TestEnv.kafka("OFC_BILL").close();
+		try {
+			TestEnv.refuseKafka("OFC_BILL", true);
+			assertEquals("E", push("SO8606", "OBD8606", A, "2"));
+			assertEquals(0, TestEnv.rows("select id from ofc_bill where order_id='8606' and bill_type='OBD'").size());
+			assertEquals("FAIL", TestEnv.call("{\"cmd\":\"GET_OBD\",\"order_id\":\"8607\"}").getString("ret"));
+		} finally {
+			TestEnv.refuseKafka("OFC_BILL", false);
+		}
+		// pushed again once Kafka takes it
+		assertEquals("S", push("SO8606", "OBD8606", A, "2"));
+		assertEquals(1, TestEnv.rows("select id from ofc_bill where order_id='8606' and bill_type='OBD'").size());
 	}
 
 	@Test
@@ -122,7 +149,7 @@ public class ObdTest extends TestEnv {
 		JSONObject resp = TestEnv.call("{\"cmd\":\"CALCULATE_P1_MONEY\",\"order_id\":\"8605\",\"items\":["
 				+ "{\"code\":\"" + A + "\",\"qty\":\"2\"},{\"code\":\"" + B + "\",\"qty\":\"1\"},{\"code\":\"000000000000000001\",\"qty\":\"5\"}]}");
 		assertEquals("SUCCESS", resp.getString("ret"));
-		// 20.00 + 20.00; net 20.00 / 1.13 and 20.00 / 1.17, each rounded up to the cent
-		assertEquals("40.00,34.80", resp.getString("money"));
+		// 20.00 + 20.00; net 20.00 / 1.13 and 20.00 / 1.17, each rounded half up to the cent
+		assertEquals("40.00,34.79", resp.getString("money"));
 	}
 }

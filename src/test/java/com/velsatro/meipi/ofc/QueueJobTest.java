@@ -103,6 +103,15 @@ public class QueueJobTest extends TestEnv {
 
 		assertEquals("4", TestEnv.value("select status from order_return_head where return_order_id=8401"));
 		assertEquals("RENRONIX_SAP", TestEnv.value("select system from ofc_bill where order_id='8401' and bill_type='ORDER'"));
+
+		// an original bill without SO customer number: the address keeps its own
+		details.remove("so_user_id");
+		TestEnv.bill("8205", "RENRONIX_SAP", "SO8205", "ORDER", "SO8205", details);
+		TestEnv.sql("insert into order_return_head(return_order_id,order_id,f_order_id,address_id,zone_id,warehouse_id,is_mp,is_valid,status) values (8402,8205,0,8113,1000,'DC10',1,1,3)");
+		TestEnv.sql("insert into order_return_detail(return_order_id,sku_id,qty,price,sale_unit) values (8402,8301,1,15.00,1)");
+		addTask("create_so_return_order", "8402", "8402");
+		awaitTaken(Task.TASK_NAME.CREATE_SO_RETURN_ORDER, "8402");
+		assertEquals("4", TestEnv.value("select status from order_return_head where return_order_id=8402"));
 	}
 
 	@Test

@@ -27,9 +27,13 @@ import java.util.Properties;
 import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 
+import org.apache.kafka.clients.admin.AdminClient;
+import org.apache.kafka.clients.admin.Config;
+import org.apache.kafka.clients.admin.ConfigEntry;
 import org.apache.kafka.clients.consumer.ConsumerRecord;
 import org.apache.kafka.clients.consumer.KafkaConsumer;
 import org.apache.kafka.common.TopicPartition;
+import org.apache.kafka.common.config.ConfigResource;
 import org.bson.Document;
 import org.json.JSONObject;
 import org.junit.After;
@@ -209,6 +213,18 @@ public abstract class TestEnv {
 		consumer.seekToEnd(Collections.singletonList(tp));
 		consumer.position(tp);
 		return consumer;
+	}
+
+	/** A size limit on the topic that no bill fits, so the broker refuses every bill, or no limit. */
+	public static void refuseKafka(String topic, boolean refuse) throws Exception {
+		Properties props = new Properties();
+		props.put("bootstrap.servers", config.getString("kafka_broker"));
+		try (AdminClient admin = AdminClient.create(props)) {
+			Config limit = new Config(refuse ? Collections.singletonList(new ConfigEntry("max.message.bytes", "64")) : Collections.<ConfigEntry>emptyList());
+			admin.alterConfigs(Collections.singletonMap(new ConfigResource(ConfigResource.Type.TOPIC, topic), limit)).all().get();
+		}
+		// the broker takes the change from ZooKeeper
+		Thread.sleep(1000);
 	}
 
 	public static JSONObject message(KafkaConsumer<String, String> consumer, Predicate<String> match) {
