@@ -217,15 +217,16 @@ public class HandlerImpCreateInboundAccDoc extends TaskSQLHandler {
 		Set<Long> setDaiXiao = new HashSet<Long>();
 		File fpItem = new File("conf/daixiao.conf");
 
-		try {
-			BufferedReader reader = null;
-			reader = new BufferedReader(new FileReader(fpItem));
+		try (BufferedReader reader = new BufferedReader(new FileReader(fpItem))) {
 			String tempString = null;
 			int line = 1;
 
-			// Each line must hold a single numeric id. Lines with a comma are skipped, and a
-			// missing file leaves the set empty so nothing is excluded.
+			// Each line must hold a single numeric id. Blank lines and lines with a comma are
+			// skipped; a missing or unreadable file fails the run, as no item could be left out.
 			while ((tempString = reader.readLine()) != null) {
+				if (tempString.trim().equals("")) {
+					continue;
+				}
 				String[] data = tempString.trim().split(",");
 				if (data.length != 1) {
 					System.err.println("len not 1");
@@ -235,11 +236,12 @@ public class HandlerImpCreateInboundAccDoc extends TaskSQLHandler {
 				setDaiXiao.add(Long.valueOf(data[0].trim()));
 
 			}
-			reader.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return RET.FAIL;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return RET.FAIL;
 		}
 
 		BigDecimal jishou_money = new BigDecimal("0");
@@ -294,7 +296,7 @@ public class HandlerImpCreateInboundAccDoc extends TaskSQLHandler {
 			// Divides the tax-inclusive amount by 1 + rate to get the net amount, e.g. price 11.70
 			// × qty 2 = 23.40, and 23.40 / 1.17 = 20.00.
 			BigDecimal each_nt_money = each_it_money.divide(new BigDecimal(1)
-					.add(tax_rate), 2).setScale(2, BigDecimal.ROUND_HALF_UP);
+					.add(tax_rate), 2, BigDecimal.ROUND_HALF_UP).setScale(2, BigDecimal.ROUND_HALF_UP);
 
 			System.out.printf(
 					"jishou sku_id: %s, qty : %s, price %s it_amount %s nt_amount %s\n",
@@ -342,7 +344,7 @@ public class HandlerImpCreateInboundAccDoc extends TaskSQLHandler {
 					this.m_vItems2.get(i).getQty()));
 
 			BigDecimal each_nt_money = each_it_money.divide(new BigDecimal(1)
-					.add(tax_rate), 2).setScale(2, BigDecimal.ROUND_HALF_UP);
+					.add(tax_rate), 2, BigDecimal.ROUND_HALF_UP).setScale(2, BigDecimal.ROUND_HALF_UP);
 
 			System.out.printf(
 					"sku_id: %s, qty : %s, price %s it_amount %s nt_amount %s\n",

@@ -37,8 +37,8 @@ public class HandlerImpCreateReceiptAccDoc extends TaskSQLHandler {
 	@Override
 	public RET checkBeforStart() {
 		try {
-			sql = String.format("select * from %s where %s='%s' and is_valid=1", m_sTableName, m_sKeyName, task.sId);
-			Vector<Map<String, String>> rsts = query(sql);
+			sql = String.format("select * from %s where %s=? and is_valid=1", m_sTableName, m_sKeyName);
+			Vector<Map<String, String>> rsts = query(sql, task.sId);
 			if(rsts.size() != 1) {
 				addLog(LOG_TYPE.SYS_FATAL, "任务依赖单号数据不唯一 size[%d]", rsts.size());
 				return RET.FATAL;
@@ -55,8 +55,8 @@ public class HandlerImpCreateReceiptAccDoc extends TaskSQLHandler {
 			
 			m_head.put("receipt_at", rsts.get(0).get("created_at"));
 			
-			sql = String.format("select b.so_user_id,b.zone_id from order_receipt_head as a left join user_address as b on a.address_id=b.address_id where a.receipt_order_id=%s", task.sId);
-			Vector<Map<String, String>> vAddress = query(sql);
+			sql = "select b.so_user_id,b.zone_id from order_receipt_head as a left join user_address as b on a.address_id=b.address_id where a.receipt_order_id=?";
+			Vector<Map<String, String>> vAddress = query(sql, task.sId);
 			zone_id = Integer.valueOf(vAddress.get(0).get("zone_id"));
 			sSAPUserId = vAddress.get(0).get("so_user_id");
 			System.out.printf("get sap so user id %s\n", sSAPUserId);
@@ -74,12 +74,13 @@ public class HandlerImpCreateReceiptAccDoc extends TaskSQLHandler {
 			Set<Long> setDaiXiao = new HashSet<Long>();
 			{
 				File fpItem = new File("conf/daixiao.conf");
-				try {
-					BufferedReader reader = null;
-					reader = new BufferedReader(new FileReader(fpItem));
+				try (BufferedReader reader = new BufferedReader(new FileReader(fpItem))) {
 					String tempString = null;
 					int line = 1;
 					while ((tempString = reader.readLine()) != null) {
+						if(tempString.trim().equals("")) {
+							continue;
+						}
 						String[] data = tempString.trim().split(",");
 						if(data.length != 1) {
 							System.err.println("len not 1");
@@ -87,11 +88,13 @@ public class HandlerImpCreateReceiptAccDoc extends TaskSQLHandler {
 						}
 						setDaiXiao.add(Long.valueOf(data[0].trim()));
 					}
-					reader.close();
 				} catch (FileNotFoundException e) {
+					// without the list, consignment items would be booked as taxed revenue
 					e.printStackTrace();
+					return RET.FAIL;
 				} catch (IOException e1) {
 					e1.printStackTrace();
+					return RET.FAIL;
 				}
 			}
 			
@@ -141,8 +144,8 @@ public class HandlerImpCreateReceiptAccDoc extends TaskSQLHandler {
 						JSONObject item = items.getJSONObject(i);
 						sku_ids = sku_ids.equals("") ? item.getString("sku_id") : (sku_ids + "," + item.getString("sku_id"));
 					}
-					sql = String.format("select a.*,c.code as out_sku_id,d.tax from order_receipt_detail as a left join item_sale as b on a.sku_id=b.sku_id left join item_supply as c on b.item_id=c.item_id left join lsh_base.item_sku as d on c.code=d.sku_id where a.receipt_order_id=%s and d.is_valid=1 and d.market_id=1 and c.code in (%s)", task.sId, sku_ids);
-					Vector<Map<String, String>> vDetails = query(sql);
+					sql = String.format("select a.*,c.code as out_sku_id,d.tax from order_receipt_detail as a left join item_sale as b on a.sku_id=b.sku_id left join item_supply as c on b.item_id=c.item_id left join lsh_base.item_sku as d on c.code=d.sku_id where a.receipt_order_id=? and d.is_valid=1 and d.market_id=1 and c.code in (%s)", sku_ids);
+					Vector<Map<String, String>> vDetails = query(sql, task.sId);
 					BigDecimal sumMoney = new BigDecimal("0"), tax17 = new BigDecimal("0"), tax13 = new BigDecimal("0");
 					BigDecimal in17 = new BigDecimal("0"), in13 = new BigDecimal("0");
 					BigDecimal money17 = new BigDecimal("0"), money13 = new BigDecimal("0"), money0 = new BigDecimal("0");
@@ -204,10 +207,10 @@ public class HandlerImpCreateReceiptAccDoc extends TaskSQLHandler {
 					money13 = discountRate.multiply(money13).setScale(2, BigDecimal.ROUND_HALF_UP);
 					money17 = curAllMoney.subtract(money0).subtract(money13).subtract(daixiao).setScale(2, BigDecimal.ROUND_HALF_UP);
 					
-					tax13 = money13.divide(new BigDecimal("1.13"), 2).multiply(new BigDecimal("0.13")).setScale(2, BigDecimal.ROUND_HALF_UP);
+					tax13 = money13.divide(new BigDecimal("1.13"), 2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal("0.13")).setScale(2, BigDecimal.ROUND_HALF_UP);
 					in13 = money13.subtract(tax13);
 
-					tax17 = money17.divide(new BigDecimal("1.17"), 2).multiply(new BigDecimal("0.17")).setScale(2, BigDecimal.ROUND_HALF_UP);
+					tax17 = money17.divide(new BigDecimal("1.17"), 2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal("0.17")).setScale(2, BigDecimal.ROUND_HALF_UP);
 
 					curAllMoney = curAllMoney.setScale(2, BigDecimal.ROUND_HALF_UP);
 					in17 = curAllMoney.subtract(tax13).subtract(in13).subtract(tax17).subtract(money0).subtract(daixiao);

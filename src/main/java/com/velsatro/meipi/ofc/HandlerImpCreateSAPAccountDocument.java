@@ -24,7 +24,7 @@ public class HandlerImpCreateSAPAccountDocument extends TaskSQLHandler {
 		m_vIds = new Vector<Integer>();
 		try {
 			// 查询要创建的帐单
-			Vector<Map<String, String>> vDocSqls = query(String.format("select * from ofc_account_document where order_id='%s' and status=1 and dctype='%s'", task.sOrderId, task.sId));
+			Vector<Map<String, String>> vDocSqls = query("select * from ofc_account_document where order_id=? and status=1 and dctype=?", task.sOrderId, task.sId);
 			if(vDocSqls.isEmpty()) {
 				// 没有可以处理的，直接返回
 				return RET.TASK_CANCEL;

@@ -62,10 +62,12 @@ public class OFCTest {
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
+					System.exit(-1);
 				}
 				reader.close();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				System.exit(-1);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
@@ -28,23 +30,23 @@ public class AccountingTest extends TestEnv {
 		return sum;
 	}
 
-	/** Order with ORDER bill prices 11.70 and 11.30 under the given tax codes, shipped 2 and 1. */
-	static void shippedOrder(long orderId, String taxA, String taxB) throws Exception {
+	/** Order with ORDER bill prices priceA and 11.30 under the given tax codes, shipped 2 and 1 on an OBD of obdSystem. */
+	static void shippedOrder(long orderId, String priceA, String taxA, String taxB, String obdSystem) throws Exception {
 		TestEnv.address(orderId + 100, "0000000082");
 		TestEnv.sql("insert into order_head(order_id,address_id,zone_id,status) values (?,?,1000,7)", orderId, orderId + 100);
 		TestEnv.sql("insert into order_shipping_head(order_id,cost_money,cost_nt_money,created_at) values (?,35.10,30.00,unix_timestamp())", orderId);
-		JSONObject order = ObdTest.orderBill(ObdTest.A, "11.70", taxA);
+		JSONObject order = ObdTest.orderBill(ObdTest.A, priceA, taxA);
 		order.getJSONArray("items").put(new JSONObject().put("sku_id", ObdTest.B).put("supply_price", "11.30").put("tax_rate", taxB));
 		TestEnv.bill(String.valueOf(orderId), "RENRONIX_SAP", "SO" + orderId, "ORDER", "SO" + orderId, order);
 		JSONObject obd = ObdTest.obdBill(String.valueOf(orderId), "SO" + orderId, "OBD" + orderId, ObdTest.A, "2");
 		obd.getJSONArray("items").put(new JSONObject().put("code", ObdTest.B).put("qty", "1"));
-		TestEnv.bill(String.valueOf(orderId), "RENRONIX_SAP", "SO" + orderId, "OBD", "OBD" + orderId, obd);
+		TestEnv.bill(String.valueOf(orderId), obdSystem, "SO" + orderId, "OBD", "OBD" + orderId, obd);
 	}
 
 	@Test
 	public void inboundDocumentsArePostedByTheirTypeAndTaxCodesMap() throws Exception {
 		// tax code 1 is 17 %, an explicit 0.13 stays
-		shippedOrder(8701, "1", "0.13");
+		shippedOrder(8701, "11.70", "1", "0.13", "RENRONIX_SAP");
 		assertEquals("SUCCESS", cmd("CREATE_ACC_DOC_INBOUND", "8701", ""));
 		List<Map<String, String>> we = TestEnv.rows("select * from ofc_account_document where order_id='8701' and dctype='WE'");
 		List<Map<String, String>> wa = TestEnv.rows("select * from ofc_account_document where order_id='8701' and dctype='WA'");
@@ -59,9 +61,14 @@ public class AccountingTest extends TestEnv {
 		assertEquals(2, TestEnv.rows("select id from ofc_account_document where order_id='8701' and status=2").size());
 		assertEquals("1", TestEnv.value("select distinct status from ofc_account_document where order_id='8701' and dctype='WA'"));
 
-		shippedOrder(8702, "9", "0.13");
+		shippedOrder(8702, "11.70", "9", "0.13", "RENRONIX_SAP");
 		assertEquals("FAIL", cmd("CREATE_ACC_DOC_INBOUND", "8702", ""));
 		assertEquals(0, TestEnv.rows("select id from ofc_account_document where order_id='8702'").size());
+
+		// a consignment OBD: 20.00 / 1.17 = 17.094 and 11.30 / 1.13 = 10.00, each half up to the cent
+		shippedOrder(8704, "10.00", "1", "0.13", "RENRONIX_SAP_JISHOU");
+		assertEquals("SUCCESS", cmd("CREATE_ACC_DOC_INBOUND", "8704", ""));
+		assertEquals("27.09", TestEnv.value("select money from ofc_account_document where order_id='8704' and dd='C092100110' and cd_type='C'"));
 	}
 
 	@Test
@@ -76,7 +83,7 @@ public class AccountingTest extends TestEnv {
 		TestEnv.items("2", "1");
 		TestEnv.address(8811, "0000000083");
 		TestEnv.sql("insert into order_receipt_head(receipt_order_id,order_id,address_id,money) values (?,8802,8811,?)", receiptId, money);
-		TestEnv.sql("insert into order_receipt_detail(receipt_order_id,sku_id,money) values (?,8301,60.00),(?,8302,40.00)", receiptId, receiptId);
+		TestEnv.sql("insert into order_receipt_detail(receipt_order_id,sku_id,money) values (?,8301,57.50),(?,8302,42.50)", receiptId, receiptId);
 		TestEnv.sql("insert into order_shipping_head(order_id,created_at) values (8802,unix_timestamp())");
 		JSONObject order = ObdTest.orderBill(ObdTest.A, "10.00", "0.13");
 		order.getJSONArray("items").put(new JSONObject().put("sku_id", ObdTest.B).put("supply_price", "20.00").put("tax_rate", "0.17"));
@@ -93,6 +100,9 @@ public class AccountingTest extends TestEnv {
 		assertEquals("", rv.get(0).get("doc_number"));
 		// net and tax lines of 13 % and 17 %, stored negative, balance the receipt's money
 		assertEquals(0, sum(rv).signum());
+		// tax on the net rounded half up to the cent: 57.50 / 1.13 = 50.885, 42.50 / 1.17 = 36.325
+		assertEquals("-6.61", TestEnv.value("select money from ofc_account_document where order_id='8801' and doc_number='2221010700'"));
+		assertEquals("-6.17", TestEnv.value("select money from ofc_account_document where order_id='8801' and doc_number='2221010800'"));
 		assertEquals("SUCCESS", cmd("CREATE_SAP_ACC_DOC", "8801", ",\"doc_type\":\"RV\""));
 		assertEquals("2", TestEnv.value("select distinct status from ofc_account_document where order_id='8801'"));
 
@@ -100,6 +110,29 @@ public class AccountingTest extends TestEnv {
 		receipt(8803, "90.00");
 		assertEquals("FAIL", cmd("CREATE_ACC_DOC_RECEIPT", "8803", ""));
 		assertEquals(0, TestEnv.rows("select id from ofc_account_document where order_id='8803'").size());
+	}
+
+	@Test
+	public void daixiaoListSkipsBlankLinesAndWithoutItNoDocumentIsBuilt() throws Exception {
+		Path list = Paths.get("conf/daixiao.conf");
+		byte[] given = Files.readAllBytes(list);
+		try {
+			Files.write(list, (new String(given, StandardCharsets.UTF_8).trim() + "\n\n").getBytes(StandardCharsets.UTF_8));
+			shippedOrder(8705, "11.70", "1", "0.13", "RENRONIX_SAP");
+			assertEquals("SUCCESS", cmd("CREATE_ACC_DOC_INBOUND", "8705", ""));
+			receipt(8805, "100.00");
+			assertEquals("SUCCESS", cmd("CREATE_ACC_DOC_RECEIPT", "8805", ""));
+
+			TestEnv.wipe();
+			Files.delete(list);
+			shippedOrder(8705, "11.70", "1", "0.13", "RENRONIX_SAP");
+			assertEquals("FAIL", cmd("CREATE_ACC_DOC_INBOUND", "8705", ""));
+			receipt(8805, "100.00");
+			assertEquals("FAIL", cmd("CREATE_ACC_DOC_RECEIPT", "8805", ""));
+			assertEquals(0, TestEnv.rows("select id from ofc_account_document where order_id in ('8705','8805')").size());
+		} finally {
+			Files.write(list, given);
+		}
 	}
 
 	@Test

@@ -40,6 +40,7 @@ public class SapAccount {
               jsonConfig.getString(args[0].trim()), args[1].trim(), args[2].trim());
       if (vDocSqls.isEmpty()) {
         System.out.println("没有记录");
+        SapAccount.LinebyMysql(jsonConfig, "end");
         return;
       }
 
@@ -55,6 +56,7 @@ public class SapAccount {
 
       if (waybill.isEmpty()) {
         System.out.println("没有运单");
+        SapAccount.LinebyMysql(jsonConfig, "end");
         return;
       }
       // 按运单逐个处理非 BR 类凭证
@@ -195,6 +197,7 @@ public class SapAccount {
       int fileLen = (int) file.length();
       char[] chars = new char[fileLen];
       reader.read(chars);
+      reader.close();
 
       String txt = String.valueOf(chars);
 
@@ -247,8 +250,7 @@ public class SapAccount {
   private static Vector<Map<String, String>> queryWithParams(Connection conn, String sql, String... params) {
     Vector<Map<String, String>> rst = new Vector<Map<String, String>>();
 
-    try {
-      PreparedStatement pstmt = conn.prepareStatement(sql);
+    try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
       for (int p = 0; p < params.length; p++) {
         pstmt.setString(p + 1, params[p]);
       }
@@ -264,8 +266,6 @@ public class SapAccount {
         }
         rst.add(mapRow);
       }
-      result.close();
-      pstmt.close();
     } catch (SQLException e) {
       e.printStackTrace();
     }
@@ -278,12 +278,11 @@ public class SapAccount {
   }
 
   /**
-   * Failures are only logged and never rethrown, so callers go on as if the update succeeded.
+   * A failure is logged with its statement and ends the run with -1: the documents are already
+   * posted, so no further waybill is posted while their status cannot be recorded.
    */
   private static void updateWithParams(Connection conn, String sql, String... params) {
-    try {
-      PreparedStatement pstmt;
-      pstmt = conn.prepareStatement(sql);
+    try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
       for (int p = 0; p < params.length; p++) {
         pstmt.setString(p + 1, params[p]);
       }
@@ -292,6 +291,7 @@ public class SapAccount {
       System.out.println("update fail");
       System.out.println(sql);
       e.printStackTrace();
+      System.exit(-1);
     }
   }
 }
