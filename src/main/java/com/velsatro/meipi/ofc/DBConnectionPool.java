@@ -17,8 +17,8 @@ class DBConnectionPool
     private String m_sUrl;
 
     public DBConnectionPool(){}
-    public DBConnectionPool(String dirver,String url){
-        m_sDriver=dirver;
+    public DBConnectionPool(String driver,String url){
+        m_sDriver=driver;
         m_sUrl=url;
     }
 

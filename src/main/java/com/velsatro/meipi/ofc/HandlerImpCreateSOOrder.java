@@ -40,11 +40,11 @@ public class HandlerImpCreateSOOrder extends TaskSQLHandler {
     private int zone_id = 0;
 
     @Override
-    public RET init(Task vTask) {
+    public RET init(Task task) {
         m_sTableName = "order_head";
         m_sKeyName = "order_id";
 
-        return super.init(vTask);
+        return super.init(task);
     }
 
     @Override
@@ -93,9 +93,9 @@ public class HandlerImpCreateSOOrder extends TaskSQLHandler {
             }
 
             zone_id = Integer.valueOf(m_head.get("zone_id")).intValue();
-            LSH_ID = HandlerImpCreateSOUser.tansZone2RenronixId(Integer.valueOf(m_head.get("zone_id")).intValue());
+            LSH_ID = HandlerImpCreateSOUser.transZone2RenronixId(Integer.valueOf(m_head.get("zone_id")).intValue());
             sql = String.format("select c.item_id, c.sku_define, f.code as out_sku_id, d.tax,e.kbetr from order_detail as a left join item_sale as b on a.sku_id=b.sku_id left join item_sku as c on b.item_id=c.item_id left join item_supply as f on b.item_id=f.item_id left join lsh_base.item_sku as d on f.code=d.sku_id left join lsh_base.item_cusar as e on f.code=e.sku_id where a.order_id=%s and c.is_valid=1 and d.market_id=1 and d.is_valid=1 and e.kunnr='0000%s' and e.vkorg='%s';",
-            		task.sId, LSH_ID, HandlerImpCreateSOUser.tansZone2RenronixComp(Integer.valueOf(m_head.get("zone_id")).intValue()));
+            		task.sId, LSH_ID, HandlerImpCreateSOUser.transZone2RenronixComp(Integer.valueOf(m_head.get("zone_id")).intValue()));
 
             System.out.println(sql);
             Vector<Map<String, String>> defines = query(sql);

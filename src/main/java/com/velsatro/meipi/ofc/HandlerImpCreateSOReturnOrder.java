@@ -114,7 +114,7 @@ class HandlerImpCreateSOReturnOrder extends TaskSQLHandler {
             User user = new User();
             user.fromSQL(rsts.get(0));
 
-            LSH_ID = HandlerImpCreateSOUser.tansZone2RenronixId(Integer.valueOf(m_head.get("zone_id")));
+            LSH_ID = HandlerImpCreateSOUser.transZone2RenronixId(Integer.valueOf(m_head.get("zone_id")));
             if(m_sOuterUserId.compareTo("") != 0){
                 user.m_sSoUserId = m_sOuterUserId;
             }

@@ -21,7 +21,7 @@ public class HandlerImpCreateSOUser extends TaskSQLHandler {
 		return super.init(task);
 	}
 
-	static public String tansZone2RenronixId(int zoneId) throws Exception{
+	static public String transZone2RenronixId(int zoneId) throws Exception{
 		String key = String.format("LSH_SO_USER_ID_%d",zoneId);
 		if(g_config.getString(key) == null){
 			System.out.println("trans fail "+zoneId);
@@ -29,7 +29,7 @@ public class HandlerImpCreateSOUser extends TaskSQLHandler {
 		}
 		return g_config.getString(key);
 	}
-	static public String tansZone2RenronixComp(int zoneId) throws Exception{
+	static public String transZone2RenronixComp(int zoneId) throws Exception{
 		String key = String.format("LSH_SO_COMPANY_ID_%d",zoneId);
 		if(g_config.getString(key) == null){
 			System.out.println("trans fail "+zoneId);
@@ -61,7 +61,7 @@ public class HandlerImpCreateSOUser extends TaskSQLHandler {
                 }
             }
 
-            LSH_ID = tansZone2RenronixId(Integer.valueOf(hHead.value.get("zone_id")));
+            LSH_ID = transZone2RenronixId(Integer.valueOf(hHead.value.get("zone_id")));
 			m_user = new User();
 			m_user.fromSQL(hHead.value);
 

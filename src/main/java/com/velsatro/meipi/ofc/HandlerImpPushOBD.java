@@ -269,7 +269,7 @@ public class HandlerImpPushOBD extends TaskSQLHandler{
 		jsonObject.put("nt_amount",m_oHead.getNtAmount());
 		jsonObject.put("create_time",m_oHead.getCreateTime());
 		jsonObject.put("delivery_time",m_oHead.getDeliveryTime());
-		jsonObject.put("pick_time",m_oHead.getPTickTime());
+		jsonObject.put("pick_time",m_oHead.getPickTime());
 		jsonObject.put("box_num",m_oHead.getBoxNum());
 		jsonObject.put("turnoverbox_num",m_oHead.getTurnoverboxNum());
 		

@@ -114,7 +114,7 @@ public class HandlerImpQueryOBD extends TaskSQLHandler {
                     item.setQty(items.getJSONObject(i).getString("qty"));
                     item.setWaybillId(items.getJSONObject(i).has("waybill_id") ? items.getJSONObject(i).getString("waybill_id") : "");
                     item.setDriverInfo(items.getJSONObject(i).has("driver_info") ? items.getJSONObject(i).getString("driver_info") : "");
-                    item.setPacknum(items.getJSONObject(i).has("pack_num") ? items.getJSONObject(i).getString("pack_num") : "");
+                    item.setPackNum(items.getJSONObject(i).has("pack_num") ? items.getJSONObject(i).getString("pack_num") : "");
                     item.setBoxNum(items.getJSONObject(i).has("box_num") ? items.getJSONObject(i).getString("box_num") : "");
                     item.setLeftEANum(items.getJSONObject(i).has("left_ea_num") ? items.getJSONObject(i).getString("left_ea_num") : "");
                     vItems.add(item);
@@ -231,7 +231,7 @@ public class HandlerImpQueryOBD extends TaskSQLHandler {
         jsonObject.put("nt_amount", m_oHead.getNtAmount());
         jsonObject.put("create_time", m_oHead.getCreateTime());
         jsonObject.put("delivery_time", m_oHead.getDeliveryTime());
-        jsonObject.put("pick_time", m_oHead.getPTickTime());
+        jsonObject.put("pick_time", m_oHead.getPickTime());
         jsonObject.put("box_num", m_oHead.getBoxNum());
 
         jsonObject.put("turnoverbox_num", m_oHead.getTurnoverboxNum());

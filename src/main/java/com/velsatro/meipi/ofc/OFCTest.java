@@ -24,11 +24,11 @@ public class OFCTest {
 		String LSH_ID = "100";
 		System.out.println("lsh id " + LSH_ID);
 		
-		String aa = "account";
+		String sCmd = "account";
 
 		RenronixApi.setUserPwd("USER_NAME_PLACEHOLDER","PASSWORD_PLACEHOLDER");
 		
-		if(aa.equals("account")) {
+		if(sCmd.equals("account")) {
 			Vector<AccDoc> vDocs = new Vector<AccDoc>();
 			File fpItem = new File("account.list");
 			try {

@@ -12,16 +12,16 @@ public class QueueDispatcher extends Thread {
 	 * Maps each task name to its handler class name. Only these three names ever get a queue
 	 * thread.
 	 */
-	Map<Task.TASK_NAME, String> m_vTaskQueuName;
+	Map<Task.TASK_NAME, String> m_mapTaskClassName;
 	
 	public QueueDispatcher(JSONObject config)
 	{
 		m_config = config;
 		
-		m_vTaskQueuName = new HashMap<Task.TASK_NAME, String>();
-		m_vTaskQueuName.put(Task.TASK_NAME.CREATE_SO_USER, "com.velsatro.meipi.ofc.HandlerImpCreateSOUser");
-		m_vTaskQueuName.put(Task.TASK_NAME.CREATE_SO_ORDER, "com.velsatro.meipi.ofc.HandlerImpCreateSOOrder");	
-		m_vTaskQueuName.put(Task.TASK_NAME.CREATE_SO_RETURN_ORDER, "com.velsatro.meipi.ofc.HandlerImpCreateSOReturnOrder");
+		m_mapTaskClassName = new HashMap<Task.TASK_NAME, String>();
+		m_mapTaskClassName.put(Task.TASK_NAME.CREATE_SO_USER, "com.velsatro.meipi.ofc.HandlerImpCreateSOUser");
+		m_mapTaskClassName.put(Task.TASK_NAME.CREATE_SO_ORDER, "com.velsatro.meipi.ofc.HandlerImpCreateSOOrder");	
+		m_mapTaskClassName.put(Task.TASK_NAME.CREATE_SO_RETURN_ORDER, "com.velsatro.meipi.ofc.HandlerImpCreateSOReturnOrder");
 	}
 	
 	/**
@@ -45,7 +45,7 @@ public class QueueDispatcher extends Thread {
 
 	@Override  
 	public void run() {  
-		for(Map.Entry<Task.TASK_NAME, String> entry : m_vTaskQueuName.entrySet() ){
+		for(Map.Entry<Task.TASK_NAME, String> entry : m_mapTaskClassName.entrySet() ){
 			// A queue thread starts only when the configured flag is exactly 1. org.json throws if
 			// the name is absent from "tasks".
 			if(1 == m_config.getJSONObject("tasks").getInt(entry.getKey().toString())) {

@@ -68,7 +68,7 @@ public class OutboundOrderHead {
     public String getDriverInfo() { return driver_info; }
     public void setDriverInfo(String value) { driver_info = value; }
 
-    public String getPTickTime() { return pick_time; }
+    public String getPickTime() { return pick_time; }
     public void setPickTime(String value) { pick_time = value; }
 
     public String getCreateTime() { return create_time; }

@@ -50,7 +50,7 @@ public class OutboundOrderItem {
     public void setDriverInfo(String value) { driver_info = value; }
 
     public String getPackNum() { return temp1; }
-    public void setPacknum(String value) { temp1 = value; }
+    public void setPackNum(String value) { temp1 = value; }
 
     public String getBoxNum() { return temp2; }
     public void setBoxNum(String value) { temp2 = value; }
