@@ -6,8 +6,6 @@ import com.brarerel.test.ObjectFactory;
 import com.brarerel.test.OutboundOrderHead;
 import com.brarerel.test.OutboundOrderItem;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -18,9 +16,6 @@ import java.util.List;
 public class TestReciever {
 	
 	public static void main(String[] args) {
-		// The product of this multiply is not assigned, so bigDecimal is still 1.12 afterwards.
-		BigDecimal bigDecimal = new BigDecimal("1.12");
-		bigDecimal.multiply(new BigDecimal("10.00000000000000").setScale(2, RoundingMode.FLOOR));
 		ObjectFactory objectFactory = new ObjectFactory();
 		OutboundOrderHead head = objectFactory.createOutboundOrderHead();
 		OutboundOrderItem item = objectFactory.createOutboundOrderItem();
@@ -55,7 +50,7 @@ public class TestReciever {
 		long start = System.currentTimeMillis();
 		CallRet ret = reciever.getOFCWebServicePort().putOutboundOrder(head, list);
 		
-		System.out.println("fuck get " + ret.getCode() + "" + " msg " + ret.getErrMsg());
+		System.out.println("fuck get " + ret.getCode() + " msg " + ret.getErrMsg());
 		
 		long end = System.currentTimeMillis();
 		

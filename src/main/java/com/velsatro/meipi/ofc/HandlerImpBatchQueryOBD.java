@@ -12,7 +12,7 @@ public class HandlerImpBatchQueryOBD extends TaskSQLHandler
     {
         try
         {
-            sql = String.format("select order_id from order_head where status=7");
+            sql = "select order_id from order_head where status=7";
             Vector<Map<String, String>> vOrders= query(sql);
             m_vOrderIds = new Vector<String>();
             for(int i=0;i<vOrders.size();i++)

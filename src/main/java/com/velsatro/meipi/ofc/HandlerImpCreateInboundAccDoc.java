@@ -65,7 +65,7 @@ public class HandlerImpCreateInboundAccDoc extends TaskSQLHandler {
 		// The order id is formatted unquoted into SQL below, so only a string of digits is
 		// accepted.
 		if (!isNumericId(task.sOrderId)) {
-			addLog(LOG_TYPE.SYS_FATAL, "order id is invalid", new Object[0]);
+			addLog(LOG_TYPE.SYS_FATAL, "order id is invalid");
 			return RET.FATAL;
 		}
 		try {
@@ -85,7 +85,7 @@ public class HandlerImpCreateInboundAccDoc extends TaskSQLHandler {
 							task.sOrderId);
 			vBills = query(sql);
 			if (vBills.size() == 0) {
-				addLog(LOG_TYPE.SYS_FATAL, "so单数据不正常", new Object[0]);
+				addLog(LOG_TYPE.SYS_FATAL, "so单数据不正常");
 				return RET.FATAL;
 
 			}
@@ -117,7 +117,7 @@ public class HandlerImpCreateInboundAccDoc extends TaskSQLHandler {
 							task.sOrderId);
 			vBills = query(sql);
 			if (vBills.size() == 0) {
-				addLog(LOG_TYPE.SYS_FATAL, "obd发货数据不正常", new Object[0]);
+				addLog(LOG_TYPE.SYS_FATAL, "obd发货数据不正常");
 				return RET.FATAL;
 
 			}
@@ -193,8 +193,7 @@ public class HandlerImpCreateInboundAccDoc extends TaskSQLHandler {
 			// cost_money and cost_nt_money come from one shipping head; zero or several rows are
 			// fatal.
 			if (vShipping.size() != 1) {
-				addLog(LOG_TYPE.SYS_FATAL, "shipping order size not 1",
-						new Object[0]);
+				addLog(LOG_TYPE.SYS_FATAL, "shipping order size not 1");
 				return RET.FATAL;
 
 			}
@@ -219,8 +218,6 @@ public class HandlerImpCreateInboundAccDoc extends TaskSQLHandler {
 
 		try (BufferedReader reader = new BufferedReader(new FileReader(fpItem))) {
 			String tempString = null;
-			int line = 1;
-
 			// Each line must hold a single numeric id. Blank lines and lines with a comma are
 			// skipped; a missing or unreadable file fails the run, as no item could be left out.
 			while ((tempString = reader.readLine()) != null) {

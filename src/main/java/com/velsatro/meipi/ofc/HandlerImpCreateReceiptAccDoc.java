@@ -76,7 +76,6 @@ public class HandlerImpCreateReceiptAccDoc extends TaskSQLHandler {
 				File fpItem = new File("conf/daixiao.conf");
 				try (BufferedReader reader = new BufferedReader(new FileReader(fpItem))) {
 					String tempString = null;
-					int line = 1;
 					while ((tempString = reader.readLine()) != null) {
 						if(tempString.trim().equals("")) {
 							continue;

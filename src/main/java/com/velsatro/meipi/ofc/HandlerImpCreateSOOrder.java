@@ -56,7 +56,6 @@ public class HandlerImpCreateSOOrder extends TaskSQLHandler {
             File fpItem = new File("conf/jishou.conf");
             try (BufferedReader reader = new BufferedReader(new FileReader(fpItem))) {
                 String tempString = null;
-                int line = 1;
                 while ((tempString = reader.readLine()) != null) {
                     String[] data = tempString.trim().split(",");
                     if (data.length != 2) {
@@ -84,18 +83,14 @@ public class HandlerImpCreateSOOrder extends TaskSQLHandler {
                 addLog(LOG_TYPE.FATAL, "订单不是美批订单,无法调度生产");
                 return RET.FATAL;
             }
-            String jishoumapStr = "";
-            for (Map.Entry<Integer, BigDecimal> entry : mapJishouConf.entrySet()) {
-                jishoumapStr = jishoumapStr + entry.getKey() + "--" + entry.getValue();
-            }
             if ("DC09".equals(m_head.get("warehouse_id"))) {
                 mapJishouConf.clear();
             }
 
-            zone_id = Integer.valueOf(m_head.get("zone_id")).intValue();
-            LSH_ID = HandlerImpCreateSOUser.transZone2RenronixId(Integer.valueOf(m_head.get("zone_id")).intValue());
+            zone_id = Integer.valueOf(m_head.get("zone_id"));
+            LSH_ID = HandlerImpCreateSOUser.transZone2RenronixId(Integer.valueOf(m_head.get("zone_id")));
             sql = String.format("select c.item_id, c.sku_define, f.code as out_sku_id, d.tax,e.kbetr from order_detail as a left join item_sale as b on a.sku_id=b.sku_id left join item_sku as c on b.item_id=c.item_id left join item_supply as f on b.item_id=f.item_id left join lsh_base.item_sku as d on f.code=d.sku_id left join lsh_base.item_cusar as e on f.code=e.sku_id where a.order_id=%s and c.is_valid=1 and d.market_id=1 and d.is_valid=1 and e.kunnr='0000%s' and e.vkorg='%s';",
-            		task.sId, LSH_ID, HandlerImpCreateSOUser.transZone2RenronixComp(Integer.valueOf(m_head.get("zone_id")).intValue()));
+            		task.sId, LSH_ID, HandlerImpCreateSOUser.transZone2RenronixComp(Integer.valueOf(m_head.get("zone_id"))));
 
             System.out.println(sql);
             Vector<Map<String, String>> defines = query(sql);
@@ -149,7 +144,7 @@ public class HandlerImpCreateSOOrder extends TaskSQLHandler {
                     System.out.printf("我擦这个商品码有问题-%s", details.get(i).get("sku_id"));
                     return RET.FATAL;
                 }
-                int sku_define = mapSkuDefine.get(Integer.valueOf(item.get("item_id"))).intValue();
+                int sku_define = mapSkuDefine.get(Integer.valueOf(item.get("item_id")));
 
                 BigDecimal price = new BigDecimal(details.get(i).get("price"));
                 BigDecimal sale_unit = new BigDecimal(details.get(i).get("sale_unit"));
@@ -238,14 +233,12 @@ public class HandlerImpCreateSOOrder extends TaskSQLHandler {
                 return RET.FAIL;
             }
             if (user.m_sSoUserId.equals("")) {
-                {
-                    int iDelay = 60;
-                    addLog(LOG_TYPE.WARNING, "地址信息未创建物美SO客户号,系统立刻执行客户创建任务,订单将延迟%d秒执行", iDelay);
-                    vNextTask.add(Task.newInstance(Task.TASK_NAME.CREATE_SO_USER, user.get("address_id"),
-                            user.get("address_id"), 0));
-                    iDelayTime = iDelay;
-                    return RET.FAIL;
-                }
+                int iDelay = 60;
+                addLog(LOG_TYPE.WARNING, "地址信息未创建物美SO客户号,系统立刻执行客户创建任务,订单将延迟%d秒执行", iDelay);
+                vNextTask.add(Task.newInstance(Task.TASK_NAME.CREATE_SO_USER, user.get("address_id"),
+                        user.get("address_id"), 0));
+                iDelayTime = iDelay;
+                return RET.FAIL;
             }
             if (!m_head.get("zone_id").equals(user.get("zone_id"))) {
                 addLog(LOG_TYPE.WARNING, "订单地域和用户地域不匹配");
@@ -324,7 +317,7 @@ public class HandlerImpCreateSOOrder extends TaskSQLHandler {
         System.out.println("atp params is " + queryAtpString);
         String url = g_config.getString("atp_server") + "/api/atp/java/v1/inventory/queryofc";
 
-        JSONObject atpResp = HandlerImpCreateSOOrder.this.httpPost(url, queryAtpString, false, true, true);
+        JSONObject atpResp = httpPost(url, queryAtpString, false, true, true);
         System.out.println("atp response is " + atpResp);
 
         Object atpStatus = atpResp.get("status");

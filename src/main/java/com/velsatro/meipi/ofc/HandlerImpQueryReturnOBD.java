@@ -55,7 +55,7 @@ public class HandlerImpQueryReturnOBD extends TaskSQLHandler {
                 return RET.FATAL;
             }
             if (vBills.size()==0){
-                Holder<java.util.Map<String, String>> hHead =new Holder<>();
+                Holder<Map<String, String>> hHead =new Holder<>();
 
                 RET ret = getTaskFromSQL("", "4", hHead);
                 if (ret != RET.SUCCESS) {

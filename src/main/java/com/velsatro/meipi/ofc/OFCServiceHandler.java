@@ -55,7 +55,6 @@ public class OFCServiceHandler extends ServiceHandler  {
 		}
 		
 		// backup to mongodb
-		new MongoQueueThread(null, null);
 		MongoQueueThread.createTaskInMongo(task);
 		
 		ret = sqlHander.end();
@@ -81,7 +80,7 @@ public class OFCServiceHandler extends ServiceHandler  {
 		if(money==null) {
 			return Service.RET.FAIL;
 		}
-		resp.put("money", money.toString());
+		resp.put("money", money);
 		return Service.RET.SUCCESS;
 	}
 	

@@ -37,7 +37,7 @@ public class OFCSvr {
 		RenronixApi.setUserPwd(jsonConfig.getString("LSH_SO_USER_NAME"),jsonConfig.getString("LSH_SO_USER_PASSWORD"));
 		
 		QueueDispatcher dispatcher = new QueueDispatcher(jsonConfig);
-		com.velsatro.meipi.ofc.QueueDispatcher.init(TaskHandler.g_config);
+		QueueDispatcher.init(TaskHandler.g_config);
 		
 		dispatcher.start();
 		

@@ -92,16 +92,14 @@ public class OFCTest {
 		}
 		
 		if(args[1].equals("obd2")){
-			new QueueDispatcher(null);
 			QueueDispatcher.init(null);
-			HashMap resp = new HashMap<String,String>();
 			System.out.println(HandlerImpQueryOBD.getInfo(args[2]));
 			System.exit(0);
 		}
 		
 		if(args[1].equals("queue")){
 			QueueDispatcher dispatcher = new QueueDispatcher(null);
-			com.velsatro.meipi.ofc.QueueDispatcher.init(null);
+			QueueDispatcher.init(null);
 			
 			dispatcher.start();
 			try {
@@ -115,8 +113,7 @@ public class OFCTest {
 		
 		
 		if(args[1].equals("create_task")){
-			new QueueDispatcher(null);
-			com.velsatro.meipi.ofc.QueueDispatcher.init(null);
+			QueueDispatcher.init(null);
 			Task.TASK_NAME eName = Task.TASK_NAME.valueOf(args[2].toUpperCase());
 			if(eName==null) {
 				System.err.println("not valid task name");
@@ -128,7 +125,6 @@ public class OFCTest {
 			sqlHander.begin();
 			sqlHander.createOFCTask(task);
 			// backup to mongodb
-			new MongoQueueThread(null, null);
 			MongoQueueThread.createTaskInMongo(task);
 			sqlHander.end();
 			
@@ -167,7 +163,6 @@ public class OFCTest {
 		}
 		
 		if(args[1].equals("order")){
-			new QueueDispatcher(null);
 			File fpItem = new File("items.list");
 			Vector<Map<String, String>> details = new Vector<Map<String, String>>();
 			try {

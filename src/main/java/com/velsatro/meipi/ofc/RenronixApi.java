@@ -16,8 +16,6 @@ import com.renronix.sap.account.ZBAPIACCPOST_Service;
 import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.Vector;
 
 import javax.xml.datatype.DatatypeConfigurationException;
@@ -76,7 +74,6 @@ public class RenronixApi {
 			throw new RuntimeException(e);
 		}
 		
-		String strDate = (new SimpleDateFormat("yyyy-MM-dd")).format(new Date(System.currentTimeMillis()));
 		// The first line's date must be a lexical XML date such as yyyy-MM-dd. Otherwise this
 		// throws IllegalArgumentException before the try block is reached.
 		XMLGregorianCalendar xmlGregorianCalendar = dataTypeFactory.newXMLGregorianCalendar(vDoc.get(0).getsDate(""));
@@ -84,9 +81,7 @@ public class RenronixApi {
 		
 		try {
 			// A parse failure returns -1 before any service call is made.
-			Date date=new SimpleDateFormat("yyyy-MM-dd").parse((vDoc.get(0).getsDate("")));
-			GregorianCalendar gc2 = new java.util.GregorianCalendar();
-			gc2.setTimeInMillis(date.getTime()); 
+			new SimpleDateFormat("yyyy-MM-dd").parse(vDoc.get(0).getsDate(""));
 			
 			doc_header.setPSTNGDATE(xmlGregorianCalendar);
 			

@@ -186,7 +186,7 @@ public class TaskSQLHandler extends TaskHandler {
 			msg = msg.concat("\n").concat(vOFCMsg.get(i));
 		}
 		try {
-			this.update(String.format("update ofc_main set task_details=concat(task_details,?),updated_at=? where task_id=? and task_name=?"), msg, System.currentTimeMillis() / 1000, task.sId, task.eName.toString().toLowerCase());
+			this.update("update ofc_main set task_details=concat(task_details,?),updated_at=? where task_id=? and task_name=?", msg, System.currentTimeMillis() / 1000, task.sId, task.eName.toString().toLowerCase());
 		} catch (SQLException e) {
 			e.printStackTrace();
 			return RET.SQL_ERR;

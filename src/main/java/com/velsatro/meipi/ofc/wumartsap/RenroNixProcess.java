@@ -18,8 +18,6 @@ import com.renronix.sap.account.ZBAPIACCPOST_Service;
 import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.Vector;
 
 import javax.xml.datatype.DatatypeConfigurationException;
@@ -74,7 +72,6 @@ public class RenroNixProcess {
 		}
 		
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-		dateFormat.format(new Date(System.currentTimeMillis()));
 		
 		// Header dates come from the first entry only, so the vector must be non-empty or get(0)
 		// throws. The string is read as an XML Schema lexical value, so a malformed one throws
@@ -84,9 +81,7 @@ public class RenroNixProcess {
 		try {
 			// sDate must also parse with the yyyy-MM-dd pattern. On ParseException the method
 			// returns -1 without contacting the service.
-			Date date = dateFormat.parse(vDoc.get(0).sDate);
-			GregorianCalendar gc2 = new GregorianCalendar();
-			gc2.setTimeInMillis(date.getTime());
+			dateFormat.parse(vDoc.get(0).sDate);
 			// Posting date and document date are the same calendar object, so both always carry
 			// the first entry's date.
 			doc_header.setPSTNGDATE(xmlGregorianCalendar);
@@ -271,14 +266,11 @@ public class RenroNixProcess {
 		}
 		
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-		dateFormat.format(new Date(System.currentTimeMillis()));
 		
 		XMLGregorianCalendar xmlGregorianCalendar = dataTypeFactory.newXMLGregorianCalendar(vDoc.get(0).sDate);
 		doc_header.setDOCDATE(xmlGregorianCalendar);
 		try {
-			Date date = dateFormat.parse(vDoc.get(0).sDate);
-			GregorianCalendar gc2 = new GregorianCalendar();
-			gc2.setTimeInMillis(date.getTime());
+			dateFormat.parse(vDoc.get(0).sDate);
 			doc_header.setPSTNGDATE(xmlGregorianCalendar);
 			
 			doc_header.setFISCYEAR(String.valueOf(xmlGregorianCalendar.getYear()));
@@ -435,14 +427,11 @@ public class RenroNixProcess {
 		}
 		
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-		dateFormat.format(new Date(System.currentTimeMillis()));
 		
 		XMLGregorianCalendar xmlGregorianCalendar = dataTypeFactory.newXMLGregorianCalendar(vDoc.get(0).sDate);
 		doc_header.setDOCDATE(xmlGregorianCalendar);
 		try {
-			Date date = dateFormat.parse(vDoc.get(0).sDate);
-			GregorianCalendar gc2 = new GregorianCalendar();
-			gc2.setTimeInMillis(date.getTime());
+			dateFormat.parse(vDoc.get(0).sDate);
 			doc_header.setPSTNGDATE(xmlGregorianCalendar);
 			
 			doc_header.setFISCYEAR(String.valueOf(xmlGregorianCalendar.getYear()));
@@ -596,14 +585,11 @@ public class RenroNixProcess {
 		}
 		
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-		dateFormat.format(new Date(System.currentTimeMillis()));
 		
 		XMLGregorianCalendar xmlGregorianCalendar = dataTypeFactory.newXMLGregorianCalendar(vDoc.get(0).sDate);
 		doc_header.setDOCDATE(xmlGregorianCalendar);
 		try {
-			Date date = dateFormat.parse(vDoc.get(0).sDate);
-			GregorianCalendar gc2 = new GregorianCalendar();
-			gc2.setTimeInMillis(date.getTime());
+			dateFormat.parse(vDoc.get(0).sDate);
 			doc_header.setPSTNGDATE(xmlGregorianCalendar);
 			
 			doc_header.setFISCYEAR(String.valueOf(xmlGregorianCalendar.getYear()));
@@ -755,14 +741,11 @@ public class RenroNixProcess {
 		}
 		
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-		dateFormat.format(new Date(System.currentTimeMillis()));
 		
 		XMLGregorianCalendar xmlGregorianCalendar = dataTypeFactory.newXMLGregorianCalendar(vDoc.get(0).sDate);
 		doc_header.setDOCDATE(xmlGregorianCalendar);
 		try {
-			Date date = dateFormat.parse(vDoc.get(0).sDate);
-			GregorianCalendar gc2 = new GregorianCalendar();
-			gc2.setTimeInMillis(date.getTime());
+			dateFormat.parse(vDoc.get(0).sDate);
 			doc_header.setPSTNGDATE(xmlGregorianCalendar);
 			
 			doc_header.setFISCYEAR(String.valueOf(xmlGregorianCalendar.getYear()));
@@ -916,14 +899,11 @@ public class RenroNixProcess {
 		}
 		
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-		dateFormat.format(new Date(System.currentTimeMillis()));
 		
 		XMLGregorianCalendar xmlGregorianCalendar = dataTypeFactory.newXMLGregorianCalendar(vDoc.get(0).sDate);
 		doc_header.setDOCDATE(xmlGregorianCalendar);
 		try {
-			Date date = dateFormat.parse(vDoc.get(0).sDate);
-			GregorianCalendar gc2 = new GregorianCalendar();
-			gc2.setTimeInMillis(date.getTime());
+			dateFormat.parse(vDoc.get(0).sDate);
 			doc_header.setPSTNGDATE(xmlGregorianCalendar);
 			
 			doc_header.setFISCYEAR(String.valueOf(xmlGregorianCalendar.getYear()));
@@ -1084,14 +1064,11 @@ public class RenroNixProcess {
 		}
 		
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-		dateFormat.format(new Date(System.currentTimeMillis()));
 		
 		XMLGregorianCalendar xmlGregorianCalendar = dataTypeFactory.newXMLGregorianCalendar(vDoc.get(0).sDate);
 		doc_header.setDOCDATE(xmlGregorianCalendar);
 		try {
-			Date date = dateFormat.parse(vDoc.get(0).sDate);
-			GregorianCalendar gc2 = new GregorianCalendar();
-			gc2.setTimeInMillis(date.getTime());
+			dateFormat.parse(vDoc.get(0).sDate);
 			doc_header.setPSTNGDATE(xmlGregorianCalendar);
 			
 			doc_header.setFISCYEAR(String.valueOf(xmlGregorianCalendar.getYear()));

@@ -26,7 +26,6 @@ public class SapAccount {
 
     JSONObject jsonConfig = null;
     jsonConfig = SapAccount.getJSON("OFCSvr.conf");
-    String waybill_no = null;
     Connection conn = SapAccount.LinebyMysql(jsonConfig, "start");
     System.out.flush();
     System.out.println("开始写入 " + jsonConfig.getString(args[0].trim()) + " " + args[1].trim() + " 凭证");
@@ -223,8 +222,7 @@ public class SapAccount {
       dbmanager.addPool(
           "jdbc.mysql.dt_db",
           "com.mysql.jdbc.Driver",
-          String.format(
-              "jdbc:mysql://192.168.60.49:3332/dt_db?user=root&password=DB_PASSWORD&useUnicode=true&characterEncoding=UTF-8&connectTimeout=3000&socketTimeout=3000"));
+          "jdbc:mysql://192.168.60.49:3332/dt_db?user=root&password=DB_PASSWORD&useUnicode=true&characterEncoding=UTF-8&connectTimeout=3000&socketTimeout=3000");
 
       dbmanager.addPool(
           "jdbc.mysql.dt_db",
