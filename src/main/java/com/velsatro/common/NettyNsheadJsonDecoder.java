@@ -25,7 +25,7 @@ class NettyNsheadJsonDecoder extends ByteToMessageDecoder {
                 // wait for the rest of the header
                 return ;
             }
-            byte[] shead = new byte[36];
+            byte[] shead = new byte[NsHead.HEAD_LEN];
             in.readBytes(shead);
             NsHead head = new NsHead();
             head.unpack(shead);

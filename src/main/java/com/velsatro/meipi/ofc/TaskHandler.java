@@ -35,7 +35,7 @@ abstract class TaskHandler {
 	}
 	protected Task task = null;
 	protected Vector<Task> vNextTask = new Vector<Task>(); 
-	protected long iDelayTime = 30;
+	protected long iDelayTime = DEFAULT_DELAY_TIME_ON_FAIL;
 	protected String sErrMsg = "";
 	protected Vector<String> vOFCMsg = new Vector<String>();
 	public static JSONObject g_config;
